@@ -41,11 +41,12 @@ class ResourceIdsTest {
 				String name = type.getKey() + "." + field.getKey();
 				int id = field.getValue();
 				assertEquals(0x7f, id >>> 24, name + " is outside package 0x7f");
+				int idType = (id >>> 16) & 0xff;
 				if (typeByte == null) {
-					typeByte = (id >>> 16) & 0xff;
+					typeByte = idType;
 					assertNull(typeOwners.put(typeByte, type.getKey()), type.getKey() + " shares its type byte");
 				}
-				assertEquals(typeByte, (id >>> 16) & 0xff, name + " has another type byte than its class");
+				assertEquals(typeByte, idType, name + " has another type byte than its class");
 				assertNull(idOwners.put(id, name), name + " repeats an id");
 			}
 		}

@@ -1,7 +1,6 @@
 package com.rentatix;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -54,22 +53,7 @@ class ResourceIdsTest {
 	}
 
 	@Test
-	void skinnedHoldsTheSameIdsAsTheBaseBothWays() throws IllegalAccessException {
-		Map<String, Map<String, Integer>> base = ids(com.rentatix.rentatix.R.class);
-		Map<String, Map<String, Integer>> skinned = ids(com.rentatix.skinned.miller_lite_mx.R.class);
-		assertHolds(base, skinned, "skinned R");
-		assertHolds(skinned, base, "base R");
-	}
-
-	private static void assertHolds(Map<String, Map<String, Integer>> expected,
-			Map<String, Map<String, Integer>> actual, String actualName) {
-		for (Map.Entry<String, Map<String, Integer>> type : expected.entrySet()) {
-			Map<String, Integer> fields = actual.get(type.getKey());
-			assertNotNull(fields, actualName + " lacks class " + type.getKey());
-			for (Map.Entry<String, Integer> field : type.getValue().entrySet()) {
-				assertEquals(field.getValue(), fields.get(field.getKey()),
-						actualName + " " + type.getKey() + "." + field.getKey());
-			}
-		}
+	void skinnedHoldsTheSameIdsAsTheBase() throws IllegalAccessException {
+		assertEquals(ids(com.rentatix.rentatix.R.class), ids(com.rentatix.skinned.miller_lite_mx.R.class));
 	}
 }
